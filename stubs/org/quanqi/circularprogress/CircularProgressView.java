@@ -1,4 +1,4 @@
-// 替身：仓库里没有 org.quanqi.circularprogress 库，这个 View 只画一个圆环。
+// 替身：取不到原库，只画一个圆环
 package org.quanqi.circularprogress;
 
 import android.content.Context;

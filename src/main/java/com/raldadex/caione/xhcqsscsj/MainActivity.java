@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
@@ -29,8 +28,7 @@ public class MainActivity extends Activity implements CheckCallback, SplashLiete
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-		NetworkInfo info = cm.getActiveNetworkInfo();
+		NetworkInfo info = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		if (info == null || !info.isConnected()) {
 			// 无网络
 			startActivity(new Intent(this, NoNetworkActivity.class));
@@ -69,9 +67,9 @@ public class MainActivity extends Activity implements CheckCallback, SplashLiete
 					@Override
 					public void run() {
 						// 安装下载的文件
-						Uri uri = FileProvider.getUriForFile(MainActivity.this, getPackageName() + ".fileprovider", file);
 						Intent intent = new Intent(Intent.ACTION_VIEW);
-						intent.setDataAndType(uri, "application/vnd.android.package-archive");
+						intent.setDataAndType(FileProvider.getUriForFile(MainActivity.this,
+								getPackageName() + ".fileprovider", file), "application/vnd.android.package-archive");
 						intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 						startActivity(intent);
 					}
