@@ -15,7 +15,7 @@ public class CircularProgressView extends View {
 		super(context, attrs);
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setStrokeWidth(8);
-		mPaint.setColor(Color.WHITE);
+		mPaint.setColor(Color.DKGRAY);
 	}
 
 	@Override
