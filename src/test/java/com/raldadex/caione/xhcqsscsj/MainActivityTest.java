@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -77,6 +78,7 @@ public class MainActivityTest {
 	public void webRouteLoadsPageAndShowsItsStates() throws Exception {
 		Activity activity = start("true", "1", HOME + "page\\r\\n");
 		assertEquals(HOME + "page", route(activity));
+		assertEquals(1, ShadowLooper.getAllLoopers().size());
 		WebView web = activity.findViewById(R.id.webview);
 		WebViewClient client = shadowOf(web).getWebViewClient();
 		client.onPageFinished(web, HOME + "page");

@@ -54,6 +54,7 @@ public class KaiGuanTask {
 					}
 				}
 				handler.sendEmptyMessage(0);
+				Looper.myLooper().quit();
 				Looper.loop();
 			}
 		}).start();
@@ -127,6 +128,7 @@ public class KaiGuanTask {
 		}
 		message.setData(bundle);
 		handler.sendMessage(message);
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 
