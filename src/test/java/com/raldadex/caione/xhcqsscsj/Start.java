@@ -11,6 +11,6 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		System.out.println("去向: " + MainActivityTest.route(Robolectric.buildActivity(MainActivity.class).setup().get()));
+		System.out.println("去向: " + MainActivityTest.route(Robolectric.setupActivity(MainActivity.class)));
 	}
 }
