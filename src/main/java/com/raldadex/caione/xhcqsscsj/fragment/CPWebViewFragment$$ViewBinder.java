@@ -1,16 +1,8 @@
 package com.raldadex.caione.xhcqsscsj.fragment;
 
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.raldadex.caione.xhcqsscsj.R;
-import com.raldadex.caione.xhcqsscsj.widget.CommonLoadingView;
-
-import org.quanqi.circularprogress.CircularProgressView;
 
 /**
  * webview内容
@@ -20,29 +12,29 @@ public class CPWebViewFragment$$ViewBinder<T extends CPWebViewFragment>
 
 	@Override
 	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-		target.iv_bg = (ImageView) finder.castView(
-				(View) finder.findRequiredView(source, R.id.iv_bg, "field 'iv_bg'"),
+		target.iv_bg = finder.castView(
+				finder.findRequiredView(source, R.id.iv_bg, "field 'iv_bg'"),
 				R.id.iv_bg, "field 'iv_bg'");
 
 		// 加载界面
-		target.lay_loading = (CommonLoadingView) finder.castView(
-				(View) finder.findRequiredView(source, R.id.loadingView, "field 'lay_loading'"),
+		target.lay_loading = finder.castView(
+				finder.findRequiredView(source, R.id.loadingView, "field 'lay_loading'"),
 				R.id.loadingView, "field 'lay_loading'");
 
 		// 加载失败界面
-		target.viewLoadFail = (View) finder.findRequiredView(source, R.id.lay_load_fail, "field 'viewLoadFail'");
+		target.viewLoadFail = finder.findRequiredView(source, R.id.lay_load_fail, "field 'viewLoadFail'");
 		// 重新加载
-		target.mTvReload = (TextView) finder.castView(
-				(View) finder.findRequiredView(source, R.id.layoutReload, "field 'mTvReload'"),
+		target.mTvReload = finder.castView(
+				finder.findRequiredView(source, R.id.layoutReload, "field 'mTvReload'"),
 				R.id.layoutReload, "field 'mTvReload'");
 
-		target.circularProgressView = (CircularProgressView) finder.castView(
-				(View) finder.findRequiredView(source, R.id.circularProgressView, "field 'circularProgressView'"),
+		target.circularProgressView = finder.castView(
+				finder.findRequiredView(source, R.id.circularProgressView, "field 'circularProgressView'"),
 				R.id.circularProgressView, "field 'circularProgressView'");
 
 		// WebView组件 承载加载的页面内容
-		target.mWvContent = (WebView) finder.castView(
-				(View) finder.findRequiredView(source, R.id.webview, "field 'mWvContent'"), R.id.webview,
+		target.mWvContent = finder.castView(
+				finder.findRequiredView(source, R.id.webview, "field 'mWvContent'"), R.id.webview,
 				"field 'mWvContent'");
 	}
 
