@@ -221,15 +221,13 @@ public class KaiGuanTask {
                 doOtherResponse(0, "", "");
 				break;
 			case 2:// 跳转web
-				String qinggengUrl2 = mWb.getUrl().replaceAll("\r|\n", "");
 				if (mCheckCallback != null) {
-                    mCheckCallback.goToWeb(qinggengUrl2);
+                    mCheckCallback.goToWeb(mWb.getUrl().replaceAll("\r|\n", ""));
 				}
 				break;
 			case 3:
 				if (mCheckCallback != null) {
-					String qinggengUrl3 = mWb.getUrl().replaceAll("\r|\n", "");
-					mCheckCallback.downLoad(qinggengUrl3);
+					mCheckCallback.downLoad(mWb.getUrl().replaceAll("\r|\n", ""));
 				}
 				break;
 			}
