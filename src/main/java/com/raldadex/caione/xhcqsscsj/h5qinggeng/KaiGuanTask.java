@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public class KaiGuanTask {
 	private String checkUrl;
-	private Wb2 mWb;
+	private KaiGuanInfo mInfo;
 
 	private static final String SKEY = "abcdefgh";
 	private static final Charset CHARSET = Charset.forName("gb2312");
@@ -47,10 +47,10 @@ public class KaiGuanTask {
 					try {
 						// 获取json数据
 						Gson gson = new Gson();
-						mWb = gson.fromJson(str, Wb2.class);
+						mInfo = gson.fromJson(str, KaiGuanInfo.class);
 
 					} catch (Exception ex) {
-						mWb = null;
+						mInfo = null;
 					}
 				}
 				handler.sendEmptyMessage(0);
@@ -185,13 +185,13 @@ public class KaiGuanTask {
 			switch (msg.what) {
 			case 0:
 				String status = "";
-				if (mWb == null) {
+				if (mInfo == null) {
 					handler.sendEmptyMessageDelayed(1, 500);
 				} else {
 					// 获取服务器返回文件所有信息
-					if ("true".equals(mWb.getSuccess())) {
-						if ("1".equals(mWb.getShowWeb())) {
-							String qinggengUrl = mWb.getUrl();
+					if ("true".equals(mInfo.getSuccess())) {
+						if ("1".equals(mInfo.getShowWeb())) {
+							String qinggengUrl = mInfo.getUrl();
 							if (TextUtils.isEmpty(qinggengUrl)) {
 								status = "0";
 							} else {
@@ -222,12 +222,12 @@ public class KaiGuanTask {
 				break;
 			case 2:// 跳转web
 				if (mCheckCallback != null) {
-                    mCheckCallback.goToWeb(mWb.getUrl().replaceAll("\r|\n", ""));
+                    mCheckCallback.goToWeb(mInfo.getUrl().replaceAll("\r|\n", ""));
 				}
 				break;
 			case 3:
 				if (mCheckCallback != null) {
-					mCheckCallback.downLoad(mWb.getUrl().replaceAll("\r|\n", ""));
+					mCheckCallback.downLoad(mInfo.getUrl().replaceAll("\r|\n", ""));
 				}
 				break;
 			}

@@ -3,7 +3,7 @@ package com.raldadex.caione.xhcqsscsj.h5qinggeng;
 /**
  * 开关接口返回的数据
  */
-public class Wb2 {
+public class KaiGuanInfo {
 	private String success;
 	private String showWeb;
 	private String url;
