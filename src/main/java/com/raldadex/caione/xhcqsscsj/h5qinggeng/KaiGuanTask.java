@@ -90,9 +90,9 @@ public class KaiGuanTask {
 				InputStreamReader isr = new InputStreamReader(is, "UTF-8");// 解决乱码
 				BufferedReader br = new BufferedReader(isr);
 				StringBuffer buffer = new StringBuffer();
-				String k;
-				while ((k = br.readLine()) != null) {
-					buffer.append(k);
+				String line;
+				while ((line = br.readLine()) != null) {
+					buffer.append(line);
 				}
 				br.close();
 				isr.close();
@@ -101,8 +101,8 @@ public class KaiGuanTask {
 					JSONObject json_response = new JSONObject(buffer.toString());
 					if (json_response.getInt("httpCode") == HttpURLConnection.HTTP_OK) {
 						JSONArray json_array = json_response.getJSONArray("response");
-						JSONArray json_array_1 = json_array.getJSONObject(0).getJSONArray("list");
-						JSONObject json = json_array_1.getJSONObject(0);
+						JSONArray json_list = json_array.getJSONObject(0).getJSONArray("list");
+						JSONObject json = json_list.getJSONObject(0);
 						message.arg1 = json.getInt("off");// 0代表开 1代表关
 						bundle.putInt("versionNumber", json.getInt("versionNumber"));// 版本号
 						bundle.putString("httpData", json.getString("wangzhi"));// 访问网址
