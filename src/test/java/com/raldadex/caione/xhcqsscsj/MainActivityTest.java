@@ -86,7 +86,7 @@ public class MainActivityTest {
 			assertEquals(View.GONE, activity.findViewById(id).getVisibility());
 		}
 		View fail = activity.findViewById(R.id.lay_load_fail);
-		client.onReceivedError(web, -2, "error", HOME + "page");
+		client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "error", HOME + "page");
 		assertEquals(View.VISIBLE, fail.getVisibility());
 		activity.findViewById(R.id.layoutReload).performClick();
 		assertEquals(View.GONE, fail.getVisibility());
